@@ -1,0 +1,13 @@
+package unnamed;
+
+//
+// Clears local cache
+//
+final class ClearCacheAction implements Action {
+    ClearCacheAction(LoginScreen screen) {}
+
+    public final void run() {
+        main.Game.showMessage("Terhapus Hapus Cache");
+        Data.clearCache();
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class IndexAction implements Action {
+    IndexAction(InventoryScreen screen, int index) {
+        this.index = index;
+    }
+
+    public final void run() {
+        ItemService.getInstance().select(index);
+    }
+
+    private final int index;
+}

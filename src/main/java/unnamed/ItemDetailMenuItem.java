@@ -1,0 +1,90 @@
+package unnamed;
+
+import javax.microedition.lcdui.Graphics;
+
+import main.GameMidlet;
+
+final class ItemDetailMenuItem extends MenuItem {
+    ItemDetailMenuItem(String label, Action action,
+                                     Avatar pet, StatusIcon icon, ScrollingText info) {
+        super(label, action);
+        this.pet = pet;
+        this.icon = icon;
+        this.info = info;
+    }
+
+    public final void paint(Graphics graphics, int x, int y) {
+        pet.paint(graphics, ItemPanel.width / 2, 37 * Zoom.factor,
+                            false);
+        if (icon != null) {
+            icon.paint(graphics,
+                         (ItemPanel.width / 2) + 15 * Zoom.factor,
+                         37 * Zoom.factor, pet.fitness);
+        }
+        int lineY = 40 * Zoom.factor;
+        int lineStep = 15 * Zoom.factor;
+        main.Game.infoFont.drawString(graphics,
+                                    new StringBuffer("Nama:").
+                                    append(pet.name).toString(), 5,
+                                    lineY, 0);
+        BitmapFont _font;
+        Graphics _graphics;
+        StringBuffer _text;
+        String _suffix;
+        if (pet.id == GameMidlet.player.id) {
+            if (GameMidlet.ownStats.primaryStat > 0 ||
+                GameMidlet.ownStats.primaryBonus > 0) {
+                _font = main.Game.infoFont;
+                _graphics = graphics;
+                _text = new StringBuffer(String.valueOf(Texts.
+                        statLabels[0])).append(GameMidlet.ownStats.primaryStat).
+                        append(" + ").append(GameMidlet.ownStats.primaryBonus);
+                _suffix = "%";
+                _font.drawString(_graphics, _text.append(_suffix).
+                                   toString(), 5,
+                                   lineY = lineY + lineStep, 0);
+            }
+        } else if (pet.primaryStat > 0 ||
+                   pet.primaryBonus > 0) {
+            _font = main.Game.infoFont;
+            _graphics = graphics;
+            _text = new StringBuffer(String.valueOf(Texts.
+                                      statLabels[0])).append(
+                        pet.primaryStat).append(" + ");
+            _suffix = pet.primaryBonus > 0 ? new StringBuffer(String.valueOf(
+                    pet.primaryBonus)).append("%").toString() : "";
+            _font.drawString(_graphics, _text.append(_suffix).toString(), 5,
+                               lineY = lineY + lineStep, 0);
+        }
+        if (pet.secondaryStat > 0 || pet.secondaryBonus > 0) {
+            main.Game.infoFont.drawString(graphics,
+                    new StringBuffer(String.valueOf(Texts.statLabels[1])).append(pet.secondaryStat).append(" + ")
+                    .append(pet.secondaryBonus > 0 ?
+                            new StringBuffer(String.valueOf(pet.secondaryBonus)).append("%").toString() :
+                            "").toString(), 5,
+                    lineY = lineY + lineStep, 0);
+        }
+        // Long text scrolls horizontally
+        int scrollX = 0;
+        if (info.width > 125 * Zoom.factor) {
+            info.scroll(100 * Zoom.factor);
+            if (info.offset >= 0) {
+                scrollX = info.offset;
+            }
+        }
+        main.Game.infoFont.drawString(graphics, info.text, 5 -
+                               scrollX, lineY = lineY + lineStep, 0);
+        if (pet.balances[1] != -1) {
+            main.Game.infoFont.drawString(graphics,
+                                        new StringBuffer(
+                            "Akun Peternak: ").
+                                        append(main.Game.formatMoney(pet.balances[1])).
+                                        append("$").toString(), 5,
+                                        lineY + lineStep, 0);
+        }
+    }
+
+    private final Avatar pet;
+    private final StatusIcon icon;
+    private final ScrollingText info;
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.Vector;
+
+final class LandMenuAction
+        implements Action {
+    /**
+     * Builds a new two-item list on every call and hands it to the list menu.
+     */
+    public final void perform() {
+        Vector vector = new Vector();
+        vector.addElement(new MenuItem("Peternakan", new LivestockAreaAction()));
+        vector.addElement(new MenuItem("Wilayah Pemukiman", new ResidentialAreaAction()));
+        main.instance.menu.showList(vector, 0);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class MessageSentAction implements Action {
+    MessageSentAction(ForgotPasswordInput input) {}
+
+    public final void run() {
+        main.Game.showMessage("Pesan terkirim.");
+    }
+}

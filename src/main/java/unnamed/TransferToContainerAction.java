@@ -1,0 +1,25 @@
+package unnamed;
+
+import main.GameMidlet;
+
+final class TransferToContainerAction implements Action {
+    TransferToContainerAction(InventoryScreen screen, int owner, Item item,
+                                             InventoryEntry entry) {
+        this.owner = owner;
+        this.item = item;
+        this.entry = entry;
+    }
+
+    public final void run() {
+        if (owner == GameMidlet.player.id && !
+            Data.isRestrictedType((int) item.type)) {
+            main.Game.confirm("Apakah Anda ingin mentransfer barang ini ke kontainer?",
+                                   new TransferConfirm(this,
+                                             entry));
+        }
+    }
+
+    private final int owner;
+    private final Item item;
+    private final InventoryEntry entry;
+}
