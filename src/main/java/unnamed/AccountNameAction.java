@@ -3,7 +3,7 @@ package unnamed;
 final class AccountNameAction implements Action {
     AccountNameAction(LoginScreen screen) {}
 
-    public final void run() {
+    public final void perform() {
         main.Game.textInput.open("Nama akun",
                                      new ForgotPasswordInput(this),
                                      3);

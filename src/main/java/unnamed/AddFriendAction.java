@@ -5,7 +5,7 @@ final class AddFriendAction implements Action {
         this.pet = pet;
     }
 
-    public final void run() {
+    public final void perform() {
         Page previousPage = Navigator.getInstance().find(Navigator.getInstance().currentId);
         if (Popup.current != null) {
             Popup.close();

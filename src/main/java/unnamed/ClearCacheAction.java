@@ -6,7 +6,7 @@ package unnamed;
 final class ClearCacheAction implements Action {
     ClearCacheAction(LoginScreen screen) {}
 
-    public final void run() {
+    public final void perform() {
         main.Game.showMessage("Terhapus Hapus Cache");
         Data.clearCache();
     }

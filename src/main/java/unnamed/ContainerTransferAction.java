@@ -8,7 +8,7 @@ final class ContainerTransferAction implements Action {
         this.pet = pet;
     }
 
-    public final void run() {
+    public final void perform() {
         if (pet.id == GameMidlet.player.id) {
             main.Game.confirm("Apakah Anda ingin mentransfer barang ini ke kontainer?",
                                    new ContainerTransferConfirm(this,

@@ -7,7 +7,7 @@ final class DeleteItemAction implements Action {
         this.entry = entry;
     }
 
-    public final void run() {
+    public final void perform() {
         main.Game.confirm("Apakah Anda ingin menghapus barang ini?",
                                new DeleteItemConfirm(this, item, entry));
     }

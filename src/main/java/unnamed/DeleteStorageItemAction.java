@@ -8,7 +8,7 @@ final class DeleteStorageItemAction implements Action {
         this.entry = entry;
     }
 
-    public final void run() {
+    public final void perform() {
         main.Game.confirm("Apakah Anda ingin menghapus barang ini?",
                                new DeleteStorageItemConfirm(this, item, entry));
     }

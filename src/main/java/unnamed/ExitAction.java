@@ -6,7 +6,7 @@ package unnamed;
 final class ExitAction implements Action {
     ExitAction(LoginScreen screen) {}
 
-    public final void run() {
+    public final void perform() {
         main.Game.confirm("Apakah Anda ingin keluar?",
                                new ExitConfirmAction(this));
     }

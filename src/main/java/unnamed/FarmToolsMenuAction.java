@@ -17,6 +17,6 @@ final class FarmToolsMenuAction
         elements.addElement(new IconMenuItem("puk", "Pupuk", new FertilizeAction(-1)));
         elements.addElement(new IconMenuItem("bug", "Basmi Hama", new PestControlAction()));
         // Icon menu placed just above the bottom edge, each icon one scaled tile in size
-        main.instance.menu.showIcons(elements, main.instance.menuX, main.instance.screenHeight - TileMap.zoom * TileSet.tileSize - 10, TileMap.zoom * TileSet.tileSize, TileMap.zoom * TileSet.tileSize);
+        main.Game.menu.showIcons(elements, main.Game.menuX, main.Game.screenHeight - TileMap.zoom * TileSet.tileSize - 10, TileMap.zoom * TileSet.tileSize, TileMap.zoom * TileSet.tileSize);
     }
 }

@@ -8,7 +8,7 @@ final class HarvestAction
     }
 
     public final void run() {
-        main.instance.showProgress("Memanen...");
+        main.Game.showProgress("Memanen...");
         // Stays false when no plant is at stage 5, which selects the nothing-to-harvest message.
         boolean anyPlantHarvested = false;
         try {
@@ -30,9 +30,9 @@ final class HarvestAction
         }
         // Also reached after an interrupt, reporting any harvests made before it.
         if (anyPlantHarvested) {
-            main.instance.showMessage("Selesai Memanen.");
+            main.Game.showMessage("Selesai Memanen.");
             return;
         }
-        main.instance.showMessage("Tidak ada yg mau di panen.");
+        main.Game.showMessage("Tidak ada yg mau di panen.");
     }
 }

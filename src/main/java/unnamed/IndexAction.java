@@ -5,7 +5,7 @@ final class IndexAction implements Action {
         this.index = index;
     }
 
-    public final void run() {
+    public final void perform() {
         ItemService.getInstance().select(index);
     }
 

@@ -11,6 +11,6 @@ final class LandMenuAction
         Vector vector = new Vector();
         vector.addElement(new MenuItem("Peternakan", new LivestockAreaAction()));
         vector.addElement(new MenuItem("Wilayah Pemukiman", new ResidentialAreaAction()));
-        main.instance.menu.showList(vector, 0);
+        main.Game.menu.show(vector, 0);
     }
 }

@@ -354,6 +354,7 @@ public final class LoginScreen extends BaseScreen {
     }
 
     int selectedIndex;
+    private byte sessionVersion;
     private int scrollOffsetY;
     private int targetScrollY;
     private SpriteSheet checkBox;

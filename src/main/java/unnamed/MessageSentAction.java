@@ -3,7 +3,7 @@ package unnamed;
 final class MessageSentAction implements Action {
     MessageSentAction(ForgotPasswordInput input) {}
 
-    public final void run() {
+    public final void perform() {
         main.Game.showMessage("Pesan terkirim.");
     }
 }

@@ -8,36 +8,36 @@ final class PinSubmitAction
     public final void perform() {
         int fromIdentity;
         // Empty input is rejected before parsing.
-        if (main.instance.friendForm.pinField.getText().equals("")) {
-            main.instance.showMessage("Masukkan Kode PIN");
+        if (main.Game.friendForm.pinField.getText().equals("")) {
+            main.Game.showMessage("Masukkan Kode PIN");
             return;
         }
         try {
             // PIN is entered as a hexadecimal number
-            if ((fromIdentity = Integer.parseInt(main.instance.friendForm.pinField.getText(), 16)) == -1) {
+            if ((fromIdentity = Integer.parseInt(main.Game.friendForm.pinField.getText(), 16)) == -1) {
                 // The input "-1" parses to -1 and returns without any message.
                 return;
             }
             Social.pendingFriend = new Friend();
             Social.pendingFriend.pin = fromIdentity;
-            Social.pendingFriend.pinText = main.instance.friendForm.pinField.getText();
+            Social.pendingFriend.pinText = main.Game.friendForm.pinField.getText();
             // With no list loaded, the list is requested and state set to 1. The pending friend is
             // kept and no request is sent.
             if (FriendList.friends == null) {
                 FriendListService.getInstance().requestList();
                 FriendList.state = 1;
-                main.instance.refreshScreen();
+                main.Game.refreshScreen();
                 return;
             }
             // A request goes out only when the PIN is not already a friend.
             if (FriendList.find(fromIdentity) == null) {
                 FriendRequestService.getInstance().sendRequest(fromIdentity);
-                main.instance.showMessage(new StringBuffer().append("Mohon tunggu ").append(Social.pendingFriend.pinText.toUpperCase()).append(" Setuju").toString());
+                main.Game.showMessage(new StringBuffer().append("Mohon tunggu ").append(Social.pendingFriend.pinText.toUpperCase()).append(" Setuju").toString());
                 return;
             }
-            main.instance.showMessage("Orang ini sudah menjadi teman Anda.");
+            main.Game.showMessage("Orang ini sudah menjadi teman Anda.");
         } catch (NumberFormatException numberFormatException) {
-            main.instance.showMessage("Kode PIN Tidak Valid");
+            main.Game.showMessage("Kode PIN Tidak Valid");
             return;
         }
     }

@@ -9,7 +9,7 @@ final class SellLivestockAction
     }
 
     public final void run() {
-        main.instance.showProgress("Menyortir..");
+        main.Game.showProgress("Menyortir..");
         // Counts only the animals actually sold.
         byte soldAnimalsCount = 0;
         Vector entities;
@@ -44,9 +44,9 @@ final class SellLivestockAction
             --entityIndex;
         } while (true);
         if (soldAnimalsCount > 0) {
-            main.instance.showMessage(new StringBuffer().append("Terjual, ").append(soldAnimalsCount).append(" Ekor").toString());
+            main.Game.showMessage(new StringBuffer().append("Terjual, ").append(soldAnimalsCount).append(" Ekor").toString());
         } else {
-            main.instance.showMessage("Tidak ada ternak yg akan dijual");
+            main.Game.showMessage("Tidak ada ternak yg akan dijual");
         }
     }
 }

@@ -10,7 +10,7 @@ final class TransferToContainerAction implements Action {
         this.entry = entry;
     }
 
-    public final void run() {
+    public final void perform() {
         if (owner == GameMidlet.player.id && !
             Data.isRestrictedType((int) item.type)) {
             main.Game.confirm("Apakah Anda ingin mentransfer barang ini ke kontainer?",

@@ -7,7 +7,7 @@ final class UpgradeCrateAction implements Action {
         this.pet = pet;
     }
 
-    public final void run() {
+    public final void perform() {
         if (pet.id == GameMidlet.player.id) {
             main.Game.confirm("Apakah Anda mau upgrade peti?",
                                    new UpgradeCrateConfirm(this));

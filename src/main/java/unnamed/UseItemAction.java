@@ -9,7 +9,7 @@ final class UseItemAction implements Action {
         this.entry = entry;
     }
 
-    public final void run() {
+    public final void perform() {
         main.Game.confirm("Apakah Anda ingin menggunakan barang ini?",
                                new UseItemConfirm(this,
                                         entry));

@@ -15,7 +15,7 @@ final class WaterPlantsAction
 
     public final void run() {
         wateringInProgress = true;
-        main.instance.showProgress("Menyiram Tanaman...");
+        main.Game.showProgress("Menyiram Tanaman...");
         // The land id is read once, so every water call in this run targets the same land.
         int landId = FarmState.landId;
         try {
@@ -30,7 +30,7 @@ final class WaterPlantsAction
                 Thread.sleep(500L);
             }
             wateringInProgress = false;
-            main.instance.showMessage("Penyiraman Selesai.");
+            main.Game.showMessage("Penyiraman Selesai.");
         } catch (InterruptedException interruptedException) {
         }
     }

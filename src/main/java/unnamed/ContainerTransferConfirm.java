@@ -1,0 +1,10 @@
+package unnamed;
+
+final class ContainerTransferConfirm implements Action {
+    ContainerTransferConfirm(ContainerTransferAction action, Avatar pet) {
+    }
+
+    public final void perform() {
+        ItemService.getInstance().storeWorn(ItemPanel.selectedIndex);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class EquipItem extends Item {
+    byte stat;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class InventoryEntry {
+    int itemId;
+    int wear;
+    String note;
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+final class LoginModeAction implements Action {
+    LoginModeAction(LoginScreen screen) {
+        this.screen = screen;
+    }
+
+    public final void perform() {
+        LoginScreen.setRememberPassword(screen, false);
+    }
+
+    private final LoginScreen screen;
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+final class Plant {
+    int stage;
+    boolean needsWater;
+    boolean hasPests;
+    int tileId;
+    int x;
+    int y;
+}

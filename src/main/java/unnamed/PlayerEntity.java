@@ -1,0 +1,5 @@
+package unnamed;
+
+final class PlayerEntity extends Entity {
+    Avatar avatar;
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+final class Recipe {
+    String name;
+    int iconIndex;
+    int[] prices;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class Social {
+    static Friend pendingFriend;
+}

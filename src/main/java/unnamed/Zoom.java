@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class Zoom {
+    public static int factor = 1;
+}
