@@ -68,6 +68,7 @@ public final class LoginScreen extends BaseScreen {
                 Data.clearCache();
             }
         }
+        rememberButton.label = rememberPassword ? "Hapus" : "Ingat";
         main.Game.scene.load(26);
         GameMidlet.player.y = GameMidlet.player.groundY = TileMap.tileSize * 24 / 2 + 30;
         ScreenEffect.getInstance().height = ScreenEffect.getInstance().width = 200;

@@ -10,11 +10,11 @@ final class WaterPlantsAction
         if (wateringInProgress) {
             return;
         }
+        wateringInProgress = true;
         new Thread(this).start();
     }
 
     public final void run() {
-        wateringInProgress = true;
         main.Game.showProgress("Menyiram Tanaman...");
         // The land id is read once, so every water call in this run targets the same land.
         int landId = FarmState.landId;
