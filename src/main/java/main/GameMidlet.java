@@ -3,12 +3,11 @@ package main;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Display;
-
-import javay.microedition.lcdui.MIDhack;
+import javax.microedition.midlet.MIDlet;
 
 import unnamed.Avatar;
 
-public final class GameMidlet extends MIDhack {
+public final class GameMidlet extends MIDlet {
     protected final void startApp() {
         if (midlet != null) {
             return;

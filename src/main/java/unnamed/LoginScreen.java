@@ -9,8 +9,6 @@ import java.util.Vector;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
-import javay.microedition.lcdui.MIDhack;
-
 import main.GameMidlet;
 
 public final class LoginScreen extends BaseScreen {
@@ -181,7 +179,7 @@ public final class LoginScreen extends BaseScreen {
     public final void update() {
     	// Quit after five minutes on the login screen
     	if((System.currentTimeMillis() - lastActivityTime) / 1000L > 300L) {
-    		((MIDhack) GameMidlet.midlet).notifyDestroyed();
+    		GameMidlet.midlet.notifyDestroyed();
     	}
     	
         if (this == main.Game.currentScreen) {
