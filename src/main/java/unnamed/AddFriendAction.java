@@ -1,8 +1,8 @@
 package unnamed;
 
 final class AddFriendAction implements Action {
-    AddFriendAction(InventoryScreen screen, Avatar pet) {
-        this.pet = pet;
+    AddFriendAction(InventoryScreen screen, Avatar avatar) {
+        this.avatar = avatar;
     }
 
     public final void perform() {
@@ -11,11 +11,11 @@ final class AddFriendAction implements Action {
             Popup.close();
             Popup.clear();
         }
-        FriendService.getInstance().addFriend(pet.id, true);
+        FriendService.getInstance().addFriend(avatar.id, true);
         Navigator.getInstance().show(previousPage);
-        main.Game.showMessage(new StringBuffer("Tambah TemanDengan").append(pet.name).
+        main.Game.showMessage(new StringBuffer("Tambah TemanDengan").append(avatar.name).
                                append(".").toString());
     }
 
-    private final Avatar pet;
+    private final Avatar avatar;
 }

@@ -4,17 +4,17 @@ import main.GameMidlet;
 
 final class ContainerTransferAction implements Action {
     ContainerTransferAction(InventoryScreen screen,
-                                           Avatar pet) {
-        this.pet = pet;
+                                           Avatar avatar) {
+        this.avatar = avatar;
     }
 
     public final void perform() {
-        if (pet.id == GameMidlet.player.id) {
+        if (avatar.id == GameMidlet.player.id) {
             main.Game.confirm("Apakah Anda ingin mentransfer barang ini ke kontainer?",
                                    new ContainerTransferConfirm(this,
-                                                    pet));
+                                                    avatar));
         }
     }
 
-    private final Avatar pet;
+    private final Avatar avatar;
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 final class ContainerTransferConfirm implements Action {
-    ContainerTransferConfirm(ContainerTransferAction action, Avatar pet) {
+    ContainerTransferConfirm(ContainerTransferAction action, Avatar avatar) {
     }
 
     public final void perform() {

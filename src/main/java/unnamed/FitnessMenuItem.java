@@ -4,10 +4,10 @@ import javax.microedition.lcdui.Graphics;
 
 final class FitnessMenuItem extends MenuItem {
     FitnessMenuItem(InventoryScreen screen, String label, Action action,
-                                  Item item, Avatar pet) {
+                                  Item item, Avatar avatar) {
         super(label, action);
         this.item = item;
-        this.pet = pet;
+        this.avatar = avatar;
     }
 
     public final void paint(Graphics graphics, int x, int y) {
@@ -25,20 +25,20 @@ final class FitnessMenuItem extends MenuItem {
                                         (y + ItemPanel.cellSize) -
                                         3 * Zoom.factor,
                                         (ItemPanel.cellSize - 5) -
-                                        pet.fitness *
+                                        avatar.fitness *
                                         (ItemPanel.cellSize - 5) / 100,
                                         2 * Zoom.factor);
     }
 
     public final void run() {
-        if (ItemPanel.infoRequested && pet.items.size() == ItemPanel.selectedIndex) {
+        if (ItemPanel.infoRequested && avatar.items.size() == ItemPanel.selectedIndex) {
             ItemPanel.clearInfo();
             ItemPanel.addInfo(item.name);
-            ItemPanel.addInfo(new StringBuffer("Kebugaran:").append(pet.fitness).append(
+            ItemPanel.addInfo(new StringBuffer("Kebugaran:").append(avatar.fitness).append(
                         "%").toString());
         }
     }
 
     private final Item item;
-    private final Avatar pet;
+    private final Avatar avatar;
 }

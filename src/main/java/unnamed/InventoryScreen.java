@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Graphics;
 
 import main.GameMidlet;
 
-// The bag (0), the crate (1), an avatar (2: the player's own when pet is null) or the shop (3).
+// The bag (0), the crate (1), an avatar (2: the player's own when avatar is null) or the shop (3).
 final class InventoryScreen extends BaseScreen {
-    InventoryScreen(int mode, Avatar pet) {
+    InventoryScreen(int mode, Avatar avatar) {
         this.mode = mode;
-        this.pet = pet;
+        this.avatar = avatar;
     }
 
     // Shows this screen; on it, the selected cell's menu.
@@ -36,8 +36,8 @@ final class InventoryScreen extends BaseScreen {
         if (mode == 1) {
             items.addElement(new MenuItem("Upgrade peti", new UpgradeCrateAction(GameMidlet.player)));
         } else if (mode == 2) {
-            items.addElement(pet == null ? new MenuItem("Ke kontainer", new ContainerTransferAction(this, GameMidlet.player))
-                             : new MenuItem("Tambah teman", new AddFriendAction(this, pet)));
+            items.addElement(avatar == null ? new MenuItem("Ke kontainer", new ContainerTransferAction(this, GameMidlet.player))
+                             : new MenuItem("Tambah teman", new AddFriendAction(this, avatar)));
         }
         if (!items.isEmpty()) {
             main.Game.menu.show(items, 0);
@@ -56,7 +56,7 @@ final class InventoryScreen extends BaseScreen {
 
     public void refresh() {
         Vector cells = new Vector();
-        Avatar shown = pet == null ? GameMidlet.player : pet;
+        Avatar shown = avatar == null ? GameMidlet.player : avatar;
         Vector entries = mode == 0 ? GameMidlet.inventory : mode == 1 ? GameData.crate : shown.items;
         for (int i = 0; mode < 3 && i < entries.size(); ++i) {
             InventoryEntry entry = (InventoryEntry) entries.elementAt(i);
@@ -118,7 +118,7 @@ final class InventoryScreen extends BaseScreen {
     }
 
     private final int mode;
-    private final Avatar pet;
+    private final Avatar avatar;
     private ItemDetailMenuItem detail;
     static SpriteSheet shopIcons;
 }

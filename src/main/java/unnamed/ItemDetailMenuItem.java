@@ -6,32 +6,32 @@ import main.GameMidlet;
 
 final class ItemDetailMenuItem extends MenuItem {
     ItemDetailMenuItem(String label, Action action,
-                                     Avatar pet, StatusIcon icon, ScrollingText info) {
+                                     Avatar avatar, StatusIcon icon, ScrollingText info) {
         super(label, action);
-        this.pet = pet;
+        this.avatar = avatar;
         this.icon = icon;
         this.info = info;
     }
 
     public final void paint(Graphics graphics, int x, int y) {
-        pet.paint(graphics, ItemPanel.width / 2, 37 * Zoom.factor,
+        avatar.paint(graphics, ItemPanel.width / 2, 37 * Zoom.factor,
                             false);
         if (icon != null) {
             icon.paint(graphics,
                          (ItemPanel.width / 2) + 15 * Zoom.factor,
-                         37 * Zoom.factor, pet.fitness);
+                         37 * Zoom.factor, avatar.fitness);
         }
         int lineY = 40 * Zoom.factor;
         int lineStep = 15 * Zoom.factor;
         main.Game.infoFont.drawString(graphics,
                                     new StringBuffer("Nama:").
-                                    append(pet.name).toString(), 5,
+                                    append(avatar.name).toString(), 5,
                                     lineY, 0);
         BitmapFont _font;
         Graphics _graphics;
         StringBuffer _text;
         String _suffix;
-        if (pet.id == GameMidlet.player.id) {
+        if (avatar.id == GameMidlet.player.id) {
             if (GameMidlet.ownStats.primaryStat > 0 ||
                 GameMidlet.ownStats.primaryBonus > 0) {
                 _font = main.Game.infoFont;
@@ -44,23 +44,23 @@ final class ItemDetailMenuItem extends MenuItem {
                                    toString(), 5,
                                    lineY = lineY + lineStep, 0);
             }
-        } else if (pet.primaryStat > 0 ||
-                   pet.primaryBonus > 0) {
+        } else if (avatar.primaryStat > 0 ||
+                   avatar.primaryBonus > 0) {
             _font = main.Game.infoFont;
             _graphics = graphics;
             _text = new StringBuffer(String.valueOf(Texts.
                                       statLabels[0])).append(
-                        pet.primaryStat).append(" + ");
-            _suffix = pet.primaryBonus > 0 ? new StringBuffer(String.valueOf(
-                    pet.primaryBonus)).append("%").toString() : "";
+                        avatar.primaryStat).append(" + ");
+            _suffix = avatar.primaryBonus > 0 ? new StringBuffer(String.valueOf(
+                    avatar.primaryBonus)).append("%").toString() : "";
             _font.drawString(_graphics, _text.append(_suffix).toString(), 5,
                                lineY = lineY + lineStep, 0);
         }
-        if (pet.secondaryStat > 0 || pet.secondaryBonus > 0) {
+        if (avatar.secondaryStat > 0 || avatar.secondaryBonus > 0) {
             main.Game.infoFont.drawString(graphics,
-                    new StringBuffer(String.valueOf(Texts.statLabels[1])).append(pet.secondaryStat).append(" + ")
-                    .append(pet.secondaryBonus > 0 ?
-                            new StringBuffer(String.valueOf(pet.secondaryBonus)).append("%").toString() :
+                    new StringBuffer(String.valueOf(Texts.statLabels[1])).append(avatar.secondaryStat).append(" + ")
+                    .append(avatar.secondaryBonus > 0 ?
+                            new StringBuffer(String.valueOf(avatar.secondaryBonus)).append("%").toString() :
                             "").toString(), 5,
                     lineY = lineY + lineStep, 0);
         }
@@ -74,17 +74,17 @@ final class ItemDetailMenuItem extends MenuItem {
         }
         main.Game.infoFont.drawString(graphics, info.text, 5 -
                                scrollX, lineY = lineY + lineStep, 0);
-        if (pet.balances[1] != -1) {
+        if (avatar.balances[1] != -1) {
             main.Game.infoFont.drawString(graphics,
                                         new StringBuffer(
                             "Akun Peternak: ").
-                                        append(main.Game.formatMoney(pet.balances[1])).
+                                        append(main.Game.formatMoney(avatar.balances[1])).
                                         append("$").toString(), 5,
                                         lineY + lineStep, 0);
         }
     }
 
-    private final Avatar pet;
+    private final Avatar avatar;
     private final StatusIcon icon;
     private final ScrollingText info;
 }

@@ -43,17 +43,17 @@ final class ItemDurabilityMenuItem extends MenuItem {
                 ItemPanel.addInfo(entry.note);
             }
             if (this.item.statSource != -2) {
-                byte price;
+                byte stat;
                 if (this.item.statSource >= 0) {
-                    price = Data.getStatItem(
+                    stat = Data.getStatItem(
                                       this.item.statSource).stat;
                 } else {
-                    price = ((EquipItem) this.
+                    stat = ((EquipItem) this.
                         item).stat;
                 }
                 ItemPanel.addInfo(new StringBuffer(String.valueOf(
                             Texts.statLabels[0])).append(": ").
-                                       append(price).toString());
+                                       append(stat).toString());
             }
         }
     }

@@ -8,9 +8,9 @@ final class LandMenuAction
      * Builds a new two-item list on every call and hands it to the list menu.
      */
     public final void perform() {
-        Vector vector = new Vector();
-        vector.addElement(new MenuItem("Peternakan", new LivestockAreaAction()));
-        vector.addElement(new MenuItem("Wilayah Pemukiman", new ResidentialAreaAction()));
-        main.Game.menu.show(vector, 0);
+        Vector items = new Vector();
+        items.addElement(new MenuItem("Peternakan", new LivestockAreaAction()));
+        items.addElement(new MenuItem("Wilayah Pemukiman", new ResidentialAreaAction()));
+        main.Game.menu.show(items, 0);
     }
 }

@@ -6,7 +6,7 @@ final class LoginModeAction implements Action {
     }
 
     public final void perform() {
-        LoginScreen.setRememberPassword(screen, false);
+        LoginScreen.setRegistering(screen, false);
     }
 
     private final LoginScreen screen;

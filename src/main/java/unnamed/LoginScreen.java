@@ -119,10 +119,10 @@ public final class LoginScreen extends BaseScreen {
 
     protected final void buildMenu() {
         Vector<MenuItem> menuItems = new Vector<MenuItem>();
-        changeAccountButton = new MenuItem(main.Game.screenWidth > 200 ? Texts.registerLabels[0] : Texts.registerLabels[1],
+        registerButton = new MenuItem(main.Game.screenWidth > 200 ? Texts.registerLabels[0] : Texts.registerLabels[1],
                 new RegisterAction(this));
-        if (!passwordReset) {
-            menuItems.addElement(changeAccountButton);
+        if (!registering) {
+            menuItems.addElement(registerButton);
         } else {
             menuItems.addElement(new MenuItem(Texts.loginLabels[0], new LoginModeAction(this)));
         }
@@ -149,7 +149,7 @@ public final class LoginScreen extends BaseScreen {
         }
     }
 
-    protected final void submitLogin() {
+    protected final void submitRegistration() {
         if(accountField.getText().equals("")) {
         	main.Game.showMessage(Texts.registerErrors[0]);
         	return;
@@ -185,7 +185,7 @@ public final class LoginScreen extends BaseScreen {
         if (this == main.Game.currentScreen) {
             accountField.update();
             passwordField.update();
-            if (passwordReset) {
+            if (registering) {
                 confirmPasswordField.update();
             }
             if (accountField.isFocused()) {
@@ -199,7 +199,7 @@ public final class LoginScreen extends BaseScreen {
         if (targetScrollY != scrollOffsetY) {
             scrollOffsetY = scrollOffsetY + (targetScrollY - scrollOffsetY >> 1);
         }
-        if (passwordReset) {
+        if (registering) {
             rightCommand = submitButton;
         } else {
             if (selectedIndex == 2) {
@@ -243,18 +243,18 @@ public final class LoginScreen extends BaseScreen {
             accountField.paint(graphics);
             graphics.setClip(boundX + 4, boundY + 4, boundWidth - 8,
                         boundHeight - 8);
-            int sepWidth = main.Game.font.stringWidth("Sandi:");
+            int labelWidth = main.Game.font.stringWidth("Sandi:");
             main.Game.font.drawString(graphics,"Akun:",
-                        accountField.x - sepWidth - 5 * Zoom.factor,
+                        accountField.x - labelWidth - 5 * Zoom.factor,
                         accountField.y +
                         accountField.height / 2 -
                         main.Game.font.getHeight() / 2, 0);
             main.Game.font.drawString(graphics, "Sandi:",
-                        passwordField.x - sepWidth - 5 * Zoom.factor,
+                        passwordField.x - labelWidth - 5 * Zoom.factor,
                         passwordField.y +
                         accountField.height / 2 -
                         main.Game.font.getHeight() / 2, 0);
-            if (!passwordReset) {
+            if (!registering) {
                 int boxX = checkX;
                 int boxY = checkY;
                 checkBox.draw(selectedIndex == 2 ? 1 : 0, boxX,
@@ -266,13 +266,13 @@ public final class LoginScreen extends BaseScreen {
                            boxX + 15 * Zoom.factor, boxY + checkBox.height / 2, 0);
             } else {
                 main.Game.font.drawString(graphics, "Masukkan Lagi",
-                           confirmPasswordField.x - sepWidth - 5 * Zoom.factor,
+                           confirmPasswordField.x - labelWidth - 5 * Zoom.factor,
                            confirmPasswordField.y +
                            accountField.height / 2 -
                            main.Game.font.getHeight() / 2 -
                            main.Game.font.getHeight() / 2, 0);
                 main.Game.font.drawString(graphics, "Sandi:",
-                           confirmPasswordField.x - sepWidth - 5 * Zoom.factor,
+                           confirmPasswordField.x - labelWidth - 5 * Zoom.factor,
                            confirmPasswordField.y +
                            accountField.height / 2 -
                            main.Game.font.getHeight() / 2 +
@@ -324,7 +324,7 @@ public final class LoginScreen extends BaseScreen {
                 accountField.setFocused(false);
                 passwordField.setFocused(false);
                 focus = null;
-                if (passwordReset) {
+                if (registering) {
                     confirmPasswordField.setFocused(true);
                 }
             }
@@ -359,7 +359,7 @@ public final class LoginScreen extends BaseScreen {
     private SpriteSheet checkBox;
     private MenuItem rememberButton;
     private MenuItem loginButton;
-    private MenuItem changeAccountButton;
+    private MenuItem registerButton;
     private MenuItem submitButton;
 
     public InputField accountField;
@@ -372,7 +372,7 @@ public final class LoginScreen extends BaseScreen {
 
     private MenuItem menuCommand;
 
-    private boolean passwordReset = false;
+    private boolean registering = false;
 
     public String hotlineNumber = "02155501234";
 
@@ -391,7 +391,7 @@ public final class LoginScreen extends BaseScreen {
 
     public long lastActivityTime = 0;
     
-    static void setRememberPassword(LoginScreen screen, boolean reset) {
-        screen.passwordReset = reset;
+    static void setRegistering(LoginScreen screen, boolean registering) {
+        screen.registering = registering;
     }
 }

@@ -6,7 +6,7 @@ final class PinSubmitAction
     }
 
     public final void perform() {
-        int fromIdentity;
+        int pin;
         // Empty input is rejected before parsing.
         if (main.Game.friendForm.pinField.getText().equals("")) {
             main.Game.showMessage("Masukkan Kode PIN");
@@ -14,12 +14,12 @@ final class PinSubmitAction
         }
         try {
             // PIN is entered as a hexadecimal number
-            if ((fromIdentity = Integer.parseInt(main.Game.friendForm.pinField.getText(), 16)) == -1) {
+            if ((pin = Integer.parseInt(main.Game.friendForm.pinField.getText(), 16)) == -1) {
                 // The input "-1" parses to -1 and returns without any message.
                 return;
             }
             Social.pendingFriend = new Friend();
-            Social.pendingFriend.pin = fromIdentity;
+            Social.pendingFriend.pin = pin;
             Social.pendingFriend.pinText = main.Game.friendForm.pinField.getText();
             // With no list loaded, the list is requested and state set to 1. The pending friend is
             // kept and no request is sent.
@@ -30,8 +30,8 @@ final class PinSubmitAction
                 return;
             }
             // A request goes out only when the PIN is not already a friend.
-            if (FriendList.find(fromIdentity) == null) {
-                FriendRequestService.getInstance().sendRequest(fromIdentity);
+            if (FriendList.find(pin) == null) {
+                FriendRequestService.getInstance().sendRequest(pin);
                 main.Game.showMessage(new StringBuffer().append("Mohon tunggu ").append(Social.pendingFriend.pinText.toUpperCase()).append(" Setuju").toString());
                 return;
             }

@@ -6,7 +6,7 @@ final class RegisterAction implements Action {
     }
 
     public final void perform() {
-        LoginScreen.setRememberPassword(screen, true);
+        LoginScreen.setRegistering(screen, true);
     }
 
     private final LoginScreen screen;

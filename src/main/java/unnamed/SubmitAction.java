@@ -6,7 +6,7 @@ final class SubmitAction implements Action {
     }
 
     public final void perform() {
-        screen.submitLogin();
+        screen.submitRegistration();
     }
 
     private final LoginScreen screen;

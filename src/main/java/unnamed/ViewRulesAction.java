@@ -7,7 +7,7 @@ final class ViewRulesAction implements Action {
 
     public final void perform() {
         main.Game.showMessage("Aturan:\n1. Satu akun satu pemain.\n2. Dilarang curang.");
-        screen.submitLogin();
+        screen.submitRegistration();
     }
 
     private final LoginScreen screen;
