@@ -37,7 +37,7 @@ final class DurabilityMenuItem extends MenuItem {
                 !entry.note.equals("")) {
                 ItemPanel.addInfo(entry.note);
             }
-            ItemPanel.addInfo(new StringBuffer(String.valueOf(Texts.statLabels[0])).append(": ").
+            ItemPanel.addInfo(new StringBuffer(Texts.statLabels[0]).append(": ").
                                append(Data.statOf(item)).
                                toString());
         }

@@ -12,11 +12,7 @@ final class HarvestAction
         // Stays false when no plant is at stage 5, which selects the nothing-to-harvest message.
         boolean anyPlantHarvested = false;
         try {
-            int plantIndex = 0;
-            do {
-                if (plantIndex >= FarmState.plants.size()) {
-                    break;
-                }
+            for (int plantIndex = 0; plantIndex < FarmState.plants.size(); ++plantIndex) {
                 Plant plant = (Plant) FarmState.plants.elementAt(plantIndex);
                 // Stage 5 means the plant is ready to harvest
                 if (plant.stage == 5) {
@@ -24,8 +20,7 @@ final class HarvestAction
                     Thread.sleep(500L);
                     anyPlantHarvested = true;
                 }
-                ++plantIndex;
-            } while (true);
+            }
         } catch (InterruptedException interruptedException) {
         }
         // Also reached after an interrupt, reporting any harvests made before it.

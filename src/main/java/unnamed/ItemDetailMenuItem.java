@@ -27,42 +27,29 @@ final class ItemDetailMenuItem extends MenuItem {
                                     new StringBuffer("Nama:").
                                     append(avatar.name).toString(), 5,
                                     lineY, 0);
-        BitmapFont _font;
-        Graphics _graphics;
-        StringBuffer _text;
-        String _suffix;
         if (avatar.id == GameMidlet.player.id) {
             if (GameMidlet.ownStats.primaryStat > 0 ||
                 GameMidlet.ownStats.primaryBonus > 0) {
-                _font = main.Game.infoFont;
-                _graphics = graphics;
-                _text = new StringBuffer(String.valueOf(Texts.
-                        statLabels[0])).append(GameMidlet.ownStats.primaryStat).
-                        append(" + ").append(GameMidlet.ownStats.primaryBonus);
-                _suffix = "%";
-                _font.drawString(_graphics, _text.append(_suffix).
-                                   toString(), 5,
-                                   lineY = lineY + lineStep, 0);
+                main.Game.infoFont.drawString(graphics, new StringBuffer(Texts.statLabels[0]).
+                        append(GameMidlet.ownStats.primaryStat).append(" + ").
+                        append(GameMidlet.ownStats.primaryBonus).append("%").toString(), 5,
+                        lineY += lineStep, 0);
             }
         } else if (avatar.primaryStat > 0 ||
                    avatar.primaryBonus > 0) {
-            _font = main.Game.infoFont;
-            _graphics = graphics;
-            _text = new StringBuffer(String.valueOf(Texts.
-                                      statLabels[0])).append(
-                        avatar.primaryStat).append(" + ");
-            _suffix = avatar.primaryBonus > 0 ? new StringBuffer(String.valueOf(
-                    avatar.primaryBonus)).append("%").toString() : "";
-            _font.drawString(_graphics, _text.append(_suffix).toString(), 5,
-                               lineY = lineY + lineStep, 0);
+            main.Game.infoFont.drawString(graphics, new StringBuffer(Texts.statLabels[0]).
+                    append(avatar.primaryStat).append(" + ").
+                    append(avatar.primaryBonus > 0 ? new StringBuffer(String.valueOf(
+                    avatar.primaryBonus)).append("%").toString() : "").toString(), 5,
+                    lineY += lineStep, 0);
         }
         if (avatar.secondaryStat > 0 || avatar.secondaryBonus > 0) {
             main.Game.infoFont.drawString(graphics,
-                    new StringBuffer(String.valueOf(Texts.statLabels[1])).append(avatar.secondaryStat).append(" + ")
+                    new StringBuffer(Texts.statLabels[1]).append(avatar.secondaryStat).append(" + ")
                     .append(avatar.secondaryBonus > 0 ?
                             new StringBuffer(String.valueOf(avatar.secondaryBonus)).append("%").toString() :
                             "").toString(), 5,
-                    lineY = lineY + lineStep, 0);
+                    lineY += lineStep, 0);
         }
         // Long text scrolls horizontally
         int scrollX = 0;
@@ -73,7 +60,7 @@ final class ItemDetailMenuItem extends MenuItem {
             }
         }
         main.Game.infoFont.drawString(graphics, info.text, 5 -
-                               scrollX, lineY = lineY + lineStep, 0);
+                               scrollX, lineY += lineStep, 0);
         if (avatar.balances[1] != -1) {
             main.Game.infoFont.drawString(graphics,
                                         new StringBuffer(

@@ -51,8 +51,7 @@ final class ItemDurabilityMenuItem extends MenuItem {
                     stat = ((EquipItem) this.
                         item).stat;
                 }
-                ItemPanel.addInfo(new StringBuffer(String.valueOf(
-                            Texts.statLabels[0])).append(": ").
+                ItemPanel.addInfo(new StringBuffer(Texts.statLabels[0]).append(": ").
                                        append(stat).toString());
             }
         }

@@ -37,7 +37,7 @@ final class ItemMenuItem extends MenuItem {
             ItemPanel.addInfo(itemName);
             ItemPanel.addInfo(main.Game.describeRange(item.levelRange[0],
                                          item.levelRange[1], false));
-            ItemPanel.addInfo(new StringBuffer(String.valueOf(Texts.statLabels[0])).append(
+            ItemPanel.addInfo(new StringBuffer(Texts.statLabels[0]).append(
                         ((EquipItem) item).stat).
                                toString());
             ItemPanel.addInfo(new StringBuffer("Uang: ").append(GameMidlet.player.coins).

@@ -255,15 +255,13 @@ public final class LoginScreen extends BaseScreen {
                         accountField.height / 2 -
                         main.Game.font.getHeight() / 2, 0);
             if (!registering) {
-                int boxX = checkX;
-                int boxY = checkY;
-                checkBox.draw(selectedIndex == 2 ? 1 : 0, boxX,
-                           boxY + main.Game.font.getHeight() / 2, 0, graphics);
+                checkBox.draw(selectedIndex == 2 ? 1 : 0, checkX,
+                           checkY + main.Game.font.getHeight() / 2, 0, graphics);
                 if (rememberPassword) {
-                    checkBox.draw(2, boxX, boxY + main.Game.font.getHeight() / 2, 0, graphics);
+                    checkBox.draw(2, checkX, checkY + main.Game.font.getHeight() / 2, 0, graphics);
                 }
                 main.Game.font.drawString(graphics, "Ingat Sandi",
-                           boxX + 15 * Zoom.factor, boxY + checkBox.height / 2, 0);
+                           checkX + 15 * Zoom.factor, checkY + checkBox.height / 2, 0);
             } else {
                 main.Game.font.drawString(graphics, "Masukkan Lagi",
                            confirmPasswordField.x - labelWidth - 5 * Zoom.factor,

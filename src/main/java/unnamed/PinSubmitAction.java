@@ -6,7 +6,6 @@ final class PinSubmitAction
     }
 
     public final void perform() {
-        int pin;
         // Empty input is rejected before parsing.
         if (main.Game.friendForm.pinField.getText().equals("")) {
             main.Game.showMessage("Masukkan Kode PIN");
@@ -14,7 +13,8 @@ final class PinSubmitAction
         }
         try {
             // PIN is entered as a hexadecimal number
-            if ((pin = Integer.parseInt(main.Game.friendForm.pinField.getText(), 16)) == -1) {
+            int pin = Integer.parseInt(main.Game.friendForm.pinField.getText(), 16);
+            if (pin == -1) {
                 // The input "-1" parses to -1 and returns without any message.
                 return;
             }
@@ -38,7 +38,6 @@ final class PinSubmitAction
             main.Game.showMessage("Orang ini sudah menjadi teman Anda.");
         } catch (NumberFormatException numberFormatException) {
             main.Game.showMessage("Kode PIN Tidak Valid");
-            return;
         }
     }
 }

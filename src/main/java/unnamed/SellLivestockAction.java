@@ -12,13 +12,11 @@ final class SellLivestockAction
         main.Game.showProgress("Menyortir..");
         // Counts only the animals actually sold.
         byte soldAnimalsCount = 0;
-        Vector entities;
+        Vector entities = FarmState.entities;
         // Walks the entities from last to first and skips players.
-        int entityIndex = (entities = FarmState.entities).size() - 1;
-        do {
-            if (entityIndex < 0) break;
-            Entity animal;
-            if (!((animal = (Entity) entities.elementAt(entityIndex)) instanceof PlayerEntity)) {
+        for (int entityIndex = entities.size() - 1; entityIndex >= 0; --entityIndex) {
+            Entity animal = (Entity) entities.elementAt(entityIndex);
+            if (!(animal instanceof PlayerEntity)) {
                 // Maturity is in minutes times 60, so with 10 minutes an animal must be older than
                 // 600.
                 if (animal.age <= AnimalTypes.get(animal.typeId).matureMinutes * 60) {
@@ -41,8 +39,7 @@ final class SellLivestockAction
                     }
                 }
             }
-            --entityIndex;
-        } while (true);
+        }
         if (soldAnimalsCount > 0) {
             main.Game.showMessage(new StringBuffer().append("Terjual, ").append(soldAnimalsCount).append(" Ekor").toString());
         } else {

@@ -12,7 +12,7 @@ final class TransferToContainerAction implements Action {
 
     public final void perform() {
         if (owner == GameMidlet.player.id && !
-            Data.isRestrictedType((int) item.type)) {
+            Data.isRestrictedType(item.type)) {
             main.Game.confirm("Apakah Anda ingin mentransfer barang ini ke kontainer?",
                                    new TransferConfirm(this,
                                              entry));
