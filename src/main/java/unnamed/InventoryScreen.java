@@ -61,7 +61,7 @@ final class InventoryScreen extends BaseScreen {
         for (int i = 0; mode < 3 && i < entries.size(); ++i) {
             InventoryEntry entry = (InventoryEntry) entries.elementAt(i);
             Item item = Data.getItem(entry.itemId);
-            cells.addElement(mode == 0 ? (MenuItem) new ItemDurabilityMenuItem(this, item.name, this, item, entry, i)
+            cells.addElement(mode == 0 ? new ItemDurabilityMenuItem(this, item.name, this, item, entry, i)
                              : new DurabilityMenuItem(this, item.name, this, item, entry, i));
         }
         if (mode == 2) {
